@@ -25,7 +25,7 @@ import com.dorretia.videostatus.model.VideoPage;
 import com.dorretia.videostatus.data.DataCallback;
 import com.dorretia.videostatus.data.DataManager;
 
-import d.a.a.t;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 
@@ -186,7 +186,7 @@ public class CategoryActivity extends AppCompatActivity implements DataCallback,
     }
 
     @Override
-    public void onRequestError(String requestType, t error, int mode) {
+    public void onRequestError(String requestType, VolleyError error, int mode) {
         config.hideLoading();
     }
 

@@ -27,8 +27,9 @@ import com.dorretia.videostatus.network.DownloadManager;
 import com.dorretia.videostatus.config.AppConfig2;
 import com.dorretia.videostatus.model.CategoryResponse;
 import com.dorretia.videostatus.data.DataCallback;
+import com.dorretia.videostatus.data.DataManager;
 
-import d.a.a.t;
+import com.android.volley.VolleyError;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -258,7 +259,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     @Override
-    public void onRequestError(String requestType, t error, int mode)
+    public void onRequestError(String requestType, VolleyError error, int mode)
     {
         config.hideLoading();
         // After a failed request mode 2 is set, so CategoryActivity then builds URLs from aliases
@@ -325,6 +326,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // refreshSavedFiles use, so it must run first.
         initViews();
         setupListeners();
+        DataManager.getInstance().addCallback(this, this);
         refreshSavedFiles();
 
     }
@@ -333,5 +335,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     protected void onDestroy()
     {
         super.onDestroy();
+        DataManager.getInstance().removeCallback(this);
     }
 }

@@ -6,40 +6,40 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.i;
-import com.dorretia.videostatus.c.DownloadManager;
-import com.dorretia.videostatus.d.OnItemClickListener;
-import com.dorretia.videostatus.e.VideoPage;
-import com.dorretia.videostatus.f.DataCallback;
-import com.dorretia.videostatus.f.DataManager;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.dorretia.videostatus.network.DownloadManager;
+import com.dorretia.videostatus.listener.OnItemClickListener;
+import com.dorretia.videostatus.model.VideoPage;
+import com.dorretia.videostatus.data.DataCallback;
+import com.dorretia.videostatus.data.DataManager;
 import com.dorretia.videostatus.config.AppConfig;
-import com.dorretia.videostatus.config.AppUtils;
+import com.dorretia.videostatus.config.AppConfig2;
 
-import d.a.a.t;
+import com.android.volley.VolleyError;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-public class VideoListActivity extends e implements OnItemClickListener, DataCallback {
+public class VideoListActivity extends AppCompatActivity implements OnItemClickListener, DataCallback {
 
-    private com.dorretia.videostatus.b.VideoAdapter adapter;
+    private com.dorretia.videostatus.adapter.VideoAdapter adapter;
     private RecyclerView recyclerView;
-    private i interstitialAd;
+    private InterstitialAd interstitialAd;
     private DataManager dataManager=null;
     private ArrayList<Object> videoList=new ArrayList<>();
     private ArrayList<String> savedFiles=new ArrayList<>();
     private int categoryPosition;
     private String categoryId;
     private String categoryAlias;
-    private AppUtils appSettings;
+    private AppConfig2 appSettings;
     private boolean hasMoreData=true;
 
     public int getSavedPosition() {
@@ -51,8 +51,8 @@ public class VideoListActivity extends e implements OnItemClickListener, DataCal
     public void initViews() {
         overridePendingTransition(R.anim.slid_in_right,R.anim.slid_out_left);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        M(toolbar);
-        F().r(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setTitle(getIntent().hasExtra("CAT_TITLE")?getIntent().getStringExtra("CAT_TITLE") : getString(R.string.app_name));
 
         recyclerView=(RecyclerView)findViewById(R.id.recyclerView);
@@ -60,18 +60,18 @@ public class VideoListActivity extends e implements OnItemClickListener, DataCal
         recyclerView.setLayoutManager(layoutManager);
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        if(appSettings.isAdsEnabled(this,false)){
+        if(appSettings.shouldShowAds(this,false)){
             mAdView.setVisibility(View.VISIBLE);
-            d_2.a adRequestBuilder = new d_2.a();
-            adRequestBuilder.c(getString(R.string.test_device_id));
-            d_2 adRequest = adRequestBuilder.d();
-            mAdView.b(adRequest);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            adRequestBuilder.addTestDevice(getString(R.string.test_device_id));
+            AdRequest adRequest = adRequestBuilder.build();
+            mAdView.loadAd(adRequest);
         }else {
             mAdView.setVisibility(View.GONE);
         }
 
-        interstitialAd = new i(this);
-        interstitialAd.f(getString(R.string.interestial_ad_unit_id));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interestial_ad_unit_id));
         loadAdRequest();
     }
 
@@ -113,65 +113,65 @@ public class VideoListActivity extends e implements OnItemClickListener, DataCal
             }
             setupAdapter();
         }else if(savedFiles.size()>0){
-            com.dorretia.videostatus.b.VideoAdapter adapter=new com.dorretia.videostatus.b.VideoAdapter(this, savedFiles, "Saved Video");
+            com.dorretia.videostatus.adapter.VideoAdapter adapter=new com.dorretia.videostatus.adapter.VideoAdapter(this, savedFiles, "Saved Video");
             adapter.setOnItemClickListener(this);
             recyclerView.setAdapter(adapter);
         }
         // Fetches the first page only when an empty video list was passed in. API type 2 keys the
         // URL by category id, other types by alias.
         if(getIntent().hasExtra("Video_list") && videoList.size()==0){
-            if(appSettings.getApiType()==2){
-                DownloadManager.getInstance().requestData(this, AppConfig.apiUrl.getBaseUrl()+categoryId);
+            if(appSettings.getMode()==2){
+                DownloadManager.getInstance().fetchData(this, AppConfig.endpoint.getUrl()+categoryId);
             }else {
-                DownloadManager.getInstance().requestData(this, AppConfig.apiUrl.getBaseUrl()+categoryAlias);
+                DownloadManager.getInstance().fetchData(this, AppConfig.endpoint.getUrl()+categoryAlias);
             }
         }
     }
 
     public void loadAdRequest() {
-        d_2.a adRequestBuilder = new d_2.a();
-        adRequestBuilder.c(getString(R.string.test_device_id));
-        d_2 adRequest = adRequestBuilder.d();
-        interstitialAd.c(adRequest);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.addTestDevice(getString(R.string.test_device_id));
+        AdRequest adRequest = adRequestBuilder.build();
+        interstitialAd.loadAd(adRequest);
     }
 
     public void setupAdapter() {
         // The adapter is built once. Later calls reuse it, along with its click and load-more
         // listeners.
         if(adapter==null) {
-            adapter = new com.dorretia.videostatus.b.VideoAdapter(this, videoList, recyclerView);
+            adapter = new com.dorretia.videostatus.adapter.VideoAdapter(this, videoList, recyclerView);
             adapter.setOnItemClickListener(this);
             recyclerView.setAdapter(adapter);
             // API type 1 never pages, so loading is marked done right away.
-            if(appSettings.getApiType()==1){
+            if(appSettings.getMode()==1){
                 hasMoreData = false;
                 adapter.setLoaded();
             }
-            adapter.setOnLoadMoreListener(new com.dorretia.videostatus.d.OnLoadMoreListener() {
+            adapter.setOnLoadMoreListener(new com.dorretia.videostatus.listener.OnLoadMoreListener() {
                 @Override
                 public void onLoadMore() {
                     if (hasMoreData) {
                         // a null entry shows the loading row until the next page arrives
                         videoList.add(null);
-                        adapter.i(videoList.size() - 1);
+                        adapter.notifyItemInserted(videoList.size() - 1);
                         // The next page number counts the null placeholder just added. For
                         // example, 20 items plus the placeholder is 21, so with a page size of 10
                         // this requests page 21/10+1 = 3.
-                        DownloadManager.getInstance().requestPage(VideoListActivity.this, AppConfig.apiUrl.getBaseUrl() + categoryId, (videoList.size() / com.dorretia.videostatus.config.AppConfig.pageSize) + 1);
+                        DownloadManager.getInstance().requestPage(VideoListActivity.this, AppConfig.endpoint.getUrl() + categoryId, (videoList.size() / com.dorretia.videostatus.config.AppConfig.pageSize) + 1);
                     } else {
                         hasMoreData=false;
                     }
                 }
             });
         }
-        adapter.h();
+        adapter.notifyDataSetChanged();
     }
 
     public void setupAdCallbacks() {
-        dataManager.register(this, this);
-        interstitialAd.d(new b_2() {
+        dataManager.addCallback(this, this);
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
                 // The player is not opened for an empty list.
                 if (videoList.size() > 0) {
                     loadAdRequest();
@@ -189,26 +189,26 @@ public class VideoListActivity extends e implements OnItemClickListener, DataCal
     }
 
     @Override
-    public void onResponse(String type, Object data) {
+    public void onResult(String type, Object data) {
         try{
-            appSettings.hideProgress();
+            appSettings.hideLoading();
             // Only "DATA" responses are parsed. Any parse or cast failure is logged and the list
             // is left unchanged.
             if(type.equals("DATA")){
-                d.b.c.e gson=new d.b.c.e();
-                Type listType = new d.b.c.x.a<VideoPage>() {}.e();
-                VideoPage object=(VideoPage) gson.i(data.toString(),listType);
+                com.google.gson.Gson gson=new com.google.gson.Gson();
+                Type listType = new com.google.gson.reflect.TypeToken<VideoPage>() {}.getType();
+                VideoPage object=(VideoPage) gson.fromJson(data.toString(),listType);
                 // Drop the trailing loading placeholder before appending, so it never stays in the
                 // middle of the list.
                 if (videoList.size() > 0 && videoList.get(videoList.size() - 1) == null) {
                     videoList.remove(videoList.size() - 1);
-                    adapter.j(videoList.size());
+                    adapter.notifyItemRemoved(videoList.size());
                 }
                 if(object!=null){
-                    videoList.addAll((ArrayList) object.getVideoList());
+                    videoList.addAll((ArrayList) object.getVideos());
                     setupAdapter();
                     // A page with fewer than 10 items ends paging, whatever the page size is.
-                    if(((ArrayList) object.getVideoList()).size()<10){
+                    if(((ArrayList) object.getVideos()).size()<10){
                         hasMoreData=false;
                     }else {
                         hasMoreData=true;
@@ -219,17 +219,17 @@ public class VideoListActivity extends e implements OnItemClickListener, DataCal
                 }
             }
         }catch (Exception e){
-            AppUtils.getInstance().logException(e);
+            AppConfig2.getInstance().logError(e);
         }
     }
 
     @Override
-    public void onRequestStatus(String tag, t error, int i_status_code) {
-        appSettings.hideProgress();
+    public void onRequestError(String tag, VolleyError error, int i_status_code) {
+        appSettings.hideLoading();
     }
 
     @Override
-    public void onException(Exception ex) {
+    public void onError(Exception ex) {
 
     }
 
@@ -244,8 +244,8 @@ public class VideoListActivity extends e implements OnItemClickListener, DataCal
             intent.putExtra("position", position);
             startActivity(intent);
         }else {
-            if (interstitialAd.b()) {
-                interstitialAd.i();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
                 openVideoPlayer();
             }
@@ -280,8 +280,8 @@ public class VideoListActivity extends e implements OnItemClickListener, DataCal
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        M(toolbar);
-        appSettings=AppUtils.getInstance();
+        setSupportActionBar(toolbar);
+        appSettings=AppConfig2.getInstance();
         dataManager= DataManager.getInstance();
         // initViews must run first because it creates recyclerView and interstitialAd, which
         // readIntentExtras uses.
@@ -296,7 +296,7 @@ public class VideoListActivity extends e implements OnItemClickListener, DataCal
         super.onDestroy();
         // Pairs with the register call in setupAdCallbacks so no callbacks reach a destroyed
         // activity.
-        dataManager.unregister(this);
+        dataManager.removeCallback(this);
     }
 
     @Override

@@ -1,0 +1,6 @@
+package com.dorretia.videostatus.listener;
+
+public interface OnItemClickListener {
+
+    void onItemClick(Object object, int position);
+}

@@ -1,0 +1,6 @@
+package com.dorretia.videostatus.listener;
+
+public interface OnLoadMoreListener {
+
+    void onLoadMore();
+}
