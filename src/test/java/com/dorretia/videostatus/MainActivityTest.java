@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -19,6 +18,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -121,9 +121,13 @@ public class MainActivityTest extends ServerTest {
 
         home.findViewById(R.id.btnRead).performClick();
         Intent toCategories = shadowOf(home).getNextStartedActivity();
+        CategoryActivity categories = Robolectric.buildActivity(CategoryActivity.class, toCategories).setup().get();
         savedFile("saved.mp4");
         assertEquals(View.GONE, home.findViewById(R.id.btnSavedVideos).getVisibility());
-        shadowOf(home).receiveResult(toCategories, Activity.RESULT_OK, null);
+        shadowOf(categories).clickMenuItem(android.R.id.home);
+        assertTrue(categories.isFinishing());
+        assertEquals(R.anim.slid_in_left, shadowOf(categories).getPendingTransitionEnterAnimationResourceId());
+        shadowOf(home).receiveResult(toCategories, shadowOf(categories).getResultCode(), null);
         assertEquals(View.VISIBLE, home.findViewById(R.id.btnSavedVideos).getVisibility());
     }
 }
