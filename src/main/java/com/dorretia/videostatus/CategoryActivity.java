@@ -138,9 +138,12 @@ public class CategoryActivity extends AppCompatActivity implements DataCallback,
                             AppConfig.nextPage = page.getNextPage();
                         }
                         videoList = (ArrayList<VideoItem>) page.getVideos();
+                    } else {
+                        return;
                     }
                 } catch (Exception e) {
                     AppConfig2.getInstance().logError(e);
+                    return;
                 }
 
                 // The list row wins over the title saved at tap time, and the alias is sent as the
@@ -151,8 +154,7 @@ public class CategoryActivity extends AppCompatActivity implements DataCallback,
                     categoryId = categoryItem.getAlias();
                 }
 
-                // The list activity is still started when parsing failed, carrying whatever
-                // videoList held before.
+                // Reached only when the answer parsed into a page; otherwise nothing opens.
                 Intent videoListIntent = new Intent(this, VideoListActivity.class);
                 videoListIntent.putExtra("Video_list", videoList);
                 videoListIntent.putExtra("CAT_TITLE", categoryTitle);

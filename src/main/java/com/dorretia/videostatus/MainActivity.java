@@ -53,11 +53,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     {
         try
         {
+            savedFilePaths.clear();
             // listFiles returns null when the directory can't be read; the exception that follows
             // is caught and logged below.
             if (config.getSavedDirectory().listFiles().length > 0)
             {
-                savedFilePaths.clear();
                 for (File tempFile : Arrays.asList(config.getSavedDirectory().listFiles()))
                 {
                     savedFilePaths.add(tempFile.getAbsolutePath());
@@ -204,7 +204,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.market_link))));
                 } catch (ActivityNotFoundException e)
                 {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.market_link))));
+                    startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.market_link))), "open_using"));
                 }
                 break;
         }

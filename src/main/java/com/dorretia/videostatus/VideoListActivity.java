@@ -226,6 +226,12 @@ public class VideoListActivity extends AppCompatActivity implements OnItemClickL
     @Override
     public void onRequestError(String tag, VolleyError error, int i_status_code) {
         appSettings.hideLoading();
+        // A failed page request drops its loading row and lets a later scroll ask again.
+        if (videoList.size() > 0 && videoList.get(videoList.size() - 1) == null) {
+            videoList.remove(videoList.size() - 1);
+            adapter.notifyItemRemoved(videoList.size());
+            adapter.setLoaded();
+        }
     }
 
     @Override

@@ -21,6 +21,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,7 +81,17 @@ public class CategoryActivityTest extends ServerTest {
     }
 
     @Test
-    public void failedRequestHidesLoadingAndStartsNothing() {
+    public void failedRequestOrUnreadableAnswerHidesLoadingAndStartsNothing() throws Exception {
+        Files.write(new File(folder.getRoot(), "love/love1.mp4").toPath(), "not json".getBytes());
+        ArrayList<Object> unreadable = new ArrayList<>();
+        unreadable.add(new Gson().fromJson("{\"id\":2,\"title\":\"love\",\"alias\":\"love/love1.mp4\"}", CategoryItem.class));
+        config.setMode(2);
+        CategoryActivity unreadableScreen = open(unreadable);
+        tap(list(unreadableScreen), 0);
+        Dialog answered = ShadowDialog.getLatestDialog();
+        await(() -> !answered.isShowing());
+        assertNull(shadowOf(unreadableScreen).getNextStartedActivity());
+
         CategoryActivity screen = open(null);
         await(() -> list(screen).getAdapter() != null && list(screen).getAdapter().getItemCount() == 2);
         server.stop(0);

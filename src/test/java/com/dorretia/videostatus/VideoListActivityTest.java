@@ -58,6 +58,19 @@ public class VideoListActivityTest extends ServerTest {
     }
 
     @Test
+    public void failedPageRequestDropsTheLoadingRowAndPagingGoesOn() throws Exception {
+        VideoListActivity screen = open(CategoryActivityTest.openFirstCategory(2));
+        server.stop(0);
+        scrollToEnd(screen);
+        assertNull(videos(screen).get(10));
+        await(() -> videos(screen).size() == 10);
+        startServer();
+        grid(screen).scrollBy(0, -100);
+        scrollToEnd(screen);
+        await(() -> videos(screen).size() == 12 && videos(screen).get(11) != null);
+    }
+
+    @Test
     public void emptyListFetchesTheFirstPage() {
         config.setMode(2);
         Intent intent = new Intent().putExtra("Video_list", new ArrayList<>()).putExtra("CAT_ID", "funny_clips");
