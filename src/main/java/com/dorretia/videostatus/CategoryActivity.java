@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.dorretia.videostatus.adapter.CategoryAdapter;
 import com.dorretia.videostatus.network.DownloadManager;
 import com.dorretia.videostatus.config.AppConfig;
-import com.dorretia.videostatus.config.AppConfig2;
+import com.dorretia.videostatus.config.AppUtils;
 import com.dorretia.videostatus.listener.OnItemClickListener;
 import com.dorretia.videostatus.model.CategoryItem;
 import com.dorretia.videostatus.model.CategoryResponse;
@@ -42,7 +42,7 @@ public class CategoryActivity extends AppCompatActivity implements DataCallback,
     private String categoryTitle, categoryId;
     private ArrayList<VideoItem> videoList;
     private int selectedPosition;
-    private AppConfig2 config;
+    private AppUtils config;
 
     public void initViews() {
         this.overridePendingTransition(R.anim.slid_in_right, R.anim.slid_out_left);
@@ -52,7 +52,7 @@ public class CategoryActivity extends AppCompatActivity implements DataCallback,
 
         //Ads
         AdView mAdView = findViewById(R.id.adView);
-        if (AppConfig2.getInstance().shouldShowAds(this, false)) {
+        if (AppUtils.getInstance().shouldShowAds(this, false)) {
             mAdView.setVisibility(View.VISIBLE);
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             adRequestBuilder.addTestDevice(getString(R.string.test_device_id));
@@ -142,7 +142,7 @@ public class CategoryActivity extends AppCompatActivity implements DataCallback,
                         return;
                     }
                 } catch (Exception e) {
-                    AppConfig2.getInstance().logError(e);
+                    AppUtils.getInstance().logError(e);
                     return;
                 }
 
@@ -171,14 +171,14 @@ public class CategoryActivity extends AppCompatActivity implements DataCallback,
                         categoryList = (ArrayList<Object>) page.getCategories();
                     }
                 } catch (Exception e) {
-                    AppConfig2.getInstance().logError(e);
+                    AppUtils.getInstance().logError(e);
                 }
                 // Runs even when parsing failed, showing the list that was already held.
                 setupAdapter();
 
             }
         } catch (Exception e) {
-            AppConfig2.getInstance().logError(e);
+            AppUtils.getInstance().logError(e);
         }
     }
 
@@ -208,7 +208,7 @@ public class CategoryActivity extends AppCompatActivity implements DataCallback,
 
         Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
-        config = AppConfig2.getInstance();
+        config = AppUtils.getInstance();
         apiManager = DataManager.getInstance();
         initViews();
         // The callback must be registered before loadCategories may start a fetch, and initViews

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 import com.dorretia.videostatus.network.DownloadManager;
-import com.dorretia.videostatus.config.AppConfig2;
+import com.dorretia.videostatus.config.AppUtils;
 import com.dorretia.videostatus.model.CategoryResponse;
 import com.dorretia.videostatus.data.DataCallback;
 import com.dorretia.videostatus.data.DataManager;
@@ -43,7 +43,7 @@ import java.util.List;
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, DataCallback, View.OnClickListener
 {
 
-    private AppConfig2 config;
+    private AppUtils config;
     private AppCompatButton readButton, savedVideosButton;
     private ArrayList<Object> categoryList = new ArrayList<>();
     private ArrayList<String> savedFilePaths = new ArrayList<>();
@@ -69,7 +69,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 savedVideosButton.setVisibility(View.GONE);
         } catch (Exception e)
         {
-            AppConfig2.getInstance().logError(e);
+            AppUtils.getInstance().logError(e);
         }
     }
 
@@ -83,14 +83,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     public void initViews()
     {
-        config = AppConfig2.getInstance();
+        config = AppUtils.getInstance();
 
         readButton = findViewById(R.id.btnRead);
         savedVideosButton = findViewById(R.id.btnSavedVideos);
 
         //Ads
         AdView mAdView = findViewById(R.id.adView);
-        if (AppConfig2.getInstance().shouldShowAds(this, false))
+        if (AppUtils.getInstance().shouldShowAds(this, false))
         {
             mAdView.setVisibility(View.VISIBLE);
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
@@ -248,7 +248,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         } catch (Exception e)
         {
-            AppConfig2.getInstance().logError(e);
+            AppUtils.getInstance().logError(e);
         }
     }
 

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.dorretia.videostatus.config.AppConfig2;
+import com.dorretia.videostatus.config.AppUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -22,7 +22,7 @@ import java.io.Writer;
 public class PrivacyPolicy extends AppCompatActivity {
 
     private WebView webView;
-    private AppConfig2 config;
+    private AppUtils config;
 
     /**
      * Returns "" for a null stream, otherwise decodes the whole stream as UTF-8 in 1024-char
@@ -54,7 +54,7 @@ public class PrivacyPolicy extends AppCompatActivity {
     }
 
     public void setupWebView() {
-        config = AppConfig2.getInstance();
+        config = AppUtils.getInstance();
         Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -21,7 +21,7 @@ import com.dorretia.videostatus.model.VideoPage;
 import com.dorretia.videostatus.data.DataCallback;
 import com.dorretia.videostatus.data.DataManager;
 import com.dorretia.videostatus.config.AppConfig;
-import com.dorretia.videostatus.config.AppConfig2;
+import com.dorretia.videostatus.config.AppUtils;
 
 import com.android.volley.VolleyError;
 
@@ -39,7 +39,7 @@ public class VideoListActivity extends AppCompatActivity implements OnItemClickL
     private int categoryPosition;
     private String categoryId;
     private String categoryAlias;
-    private AppConfig2 appSettings;
+    private AppUtils appSettings;
     private boolean hasMoreData=true;
 
     public int getSavedPosition() {
@@ -219,7 +219,7 @@ public class VideoListActivity extends AppCompatActivity implements OnItemClickL
                 }
             }
         }catch (Exception e){
-            AppConfig2.getInstance().logError(e);
+            AppUtils.getInstance().logError(e);
         }
     }
 
@@ -287,7 +287,7 @@ public class VideoListActivity extends AppCompatActivity implements OnItemClickL
         setContentView(R.layout.list_activity);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        appSettings=AppConfig2.getInstance();
+        appSettings=AppUtils.getInstance();
         dataManager= DataManager.getInstance();
         // initViews must run first because it creates recyclerView and interstitialAd, which
         // readIntentExtras uses.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorretia.videostatus.config.AppConfig;
-import com.dorretia.videostatus.config.AppConfig2;
+import com.dorretia.videostatus.config.AppUtils;
 import com.dorretia.videostatus.model.CategoryItem;
 import com.google.gson.Gson;
 
@@ -39,7 +39,7 @@ public class CategoryActivityTest extends ServerTest {
 
     /** Taps the first category, funny_clips, and returns the VideoListActivity intent it starts. */
     static Intent openFirstCategory(int mode) {
-        AppConfig2.getInstance().setMode(mode);
+        AppUtils.getInstance().setMode(mode);
         CategoryActivity screen = open(null);
         await(() -> list(screen).getAdapter() != null && list(screen).getAdapter().getItemCount() == 2);
         tap(list(screen), 0);

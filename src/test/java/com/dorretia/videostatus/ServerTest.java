@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorretia.videostatus.config.AppConfig2;
+import com.dorretia.videostatus.config.AppUtils;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -38,7 +38,7 @@ public abstract class ServerTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     protected HttpServer server;
-    protected final AppConfig2 config = AppConfig2.getInstance();
+    protected final AppUtils config = AppUtils.getInstance();
 
     @Before
     public void startServer() throws IOException {
@@ -91,7 +91,7 @@ public abstract class ServerTest {
     }
 
     static void savedFile(String name) throws IOException {
-        File dir = AppConfig2.getInstance().getSavedDirectory();
+        File dir = AppUtils.getInstance().getSavedDirectory();
         dir.mkdirs();
         new File(dir, name).createNewFile();
     }

@@ -19,16 +19,16 @@ import app.resources.LayoutResources;
  * App-wide state and helpers: the network check that gates ads and online pages, the loading
  * dialog, the API mode and the saved-videos folder.
  */
-public class AppConfig2 {
+public class AppUtils {
 
-    private static AppConfig2 instance;
+    private static AppUtils instance;
 
     private Dialog loadingDialog;
     private int mode = 1;
 
-    public static synchronized AppConfig2 getInstance() {
+    public static synchronized AppUtils getInstance() {
         if (instance == null) {
-            instance = new AppConfig2();
+            instance = new AppUtils();
         }
         return instance;
     }
