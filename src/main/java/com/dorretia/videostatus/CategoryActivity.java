@@ -52,7 +52,7 @@ public class CategoryActivity extends AppCompatActivity implements DataCallback,
 
         //Ads
         AdView mAdView = findViewById(R.id.adView);
-        if (AppUtils.getInstance().shouldShowAds(this, false)) {
+        if (AppUtils.getInstance().isNetworkAvailable(this, false)) {
             mAdView.setVisibility(View.VISIBLE);
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             adRequestBuilder.addTestDevice(getString(R.string.test_device_id));

@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         //Ads
         AdView mAdView = findViewById(R.id.adView);
-        if (AppUtils.getInstance().shouldShowAds(this, false))
+        if (AppUtils.getInstance().isNetworkAvailable(this, false))
         {
             mAdView.setVisibility(View.VISIBLE);
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
@@ -123,8 +123,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         switch (getSavedPosition())
         {
             case R.id.btnRead:
-                // The category screen opens only when shouldShowAds with true returns true.
-                if (config.shouldShowAds(this, true))
+                // The category screen opens only when online; otherwise a message says so.
+                if (config.isNetworkAvailable(this, true))
                 {
                     Intent categoryIntent = new Intent(this, CategoryActivity.class);
                     categoryIntent.putExtra("CATEGORY_LIST", categoryList);

@@ -70,7 +70,7 @@ public class PrivacyPolicy extends AppCompatActivity {
 
     public void loadPolicy() {
         // Online policy page when available, bundled copy otherwise
-        if (config.shouldShowAds(this, false)) {
+        if (config.isNetworkAvailable(this, false)) {
             webView.loadUrl("https://privacy-policy.example/");
         } else {
             AssetManager assetManager = getBaseContext().getAssets();

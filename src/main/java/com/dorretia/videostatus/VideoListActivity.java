@@ -60,7 +60,7 @@ public class VideoListActivity extends AppCompatActivity implements OnItemClickL
         recyclerView.setLayoutManager(layoutManager);
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        if(appSettings.shouldShowAds(this,false)){
+        if(appSettings.isNetworkAvailable(this,false)){
             mAdView.setVisibility(View.VISIBLE);
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             adRequestBuilder.addTestDevice(getString(R.string.test_device_id));

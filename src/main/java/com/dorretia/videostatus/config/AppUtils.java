@@ -36,7 +36,7 @@ public class AppUtils {
     /**
      * True when the device is online. With showMessage and no network the user is told so.
      */
-    public boolean shouldShowAds(Context context, boolean showMessage) {
+    public boolean isNetworkAvailable(Context context, boolean showMessage) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
         boolean online = info != null && info.isConnected();
