@@ -129,8 +129,8 @@ public class CategoryActivity extends AppCompatActivity implements DataCallback,
             if (requestType.equals("DATA")) {
 
                 try {
-                    java.lang.reflect.Type type1 = new com.google.gson.reflect.TypeToken<VideoPage>() {}.getType();
-                    VideoPage page = gson.fromJson(result.toString(), type1);
+                    java.lang.reflect.Type type = new com.google.gson.reflect.TypeToken<VideoPage>() {}.getType();
+                    VideoPage page = gson.fromJson(result.toString(), type);
                     if (page != null) {
                         if (config.getMode() == 2) {
                             // Only mode 2 pages through results, so only then is the next-page
@@ -165,8 +165,8 @@ public class CategoryActivity extends AppCompatActivity implements DataCallback,
             } else if (requestType.equals("CATEGORY")) {
 
                 try {
-                    java.lang.reflect.Type type1 = new com.google.gson.reflect.TypeToken<CategoryResponse>() {}.getType();
-                    CategoryResponse page = gson.fromJson(result.toString(), type1);
+                    java.lang.reflect.Type type = new com.google.gson.reflect.TypeToken<CategoryResponse>() {}.getType();
+                    CategoryResponse page = gson.fromJson(result.toString(), type);
                     if (page != null) {
                         categoryList = (ArrayList<Object>) page.getCategories();
                     }
@@ -188,7 +188,7 @@ public class CategoryActivity extends AppCompatActivity implements DataCallback,
     }
 
     @Override
-    public void onRequestError(String requestType, VolleyError error, int mode) {
+    public void onRequestError(String requestType, VolleyError error, int statusCode) {
         config.hideLoading();
     }
 

@@ -259,7 +259,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     @Override
-    public void onRequestError(String requestType, VolleyError error, int mode)
+    public void onRequestError(String requestType, VolleyError error, int statusCode)
     {
         config.hideLoading();
         // After a failed request mode 2 is set, so CategoryActivity then builds URLs from aliases

@@ -196,19 +196,19 @@ public class VideoListActivity extends AppCompatActivity implements OnItemClickL
             // is left unchanged.
             if(type.equals("DATA")){
                 com.google.gson.Gson gson=new com.google.gson.Gson();
-                Type listType = new com.google.gson.reflect.TypeToken<VideoPage>() {}.getType();
-                VideoPage object=(VideoPage) gson.fromJson(data.toString(),listType);
+                Type pageType = new com.google.gson.reflect.TypeToken<VideoPage>() {}.getType();
+                VideoPage page=(VideoPage) gson.fromJson(data.toString(),pageType);
                 // Drop the trailing loading placeholder before appending, so it never stays in the
                 // middle of the list.
                 if (videoList.size() > 0 && videoList.get(videoList.size() - 1) == null) {
                     videoList.remove(videoList.size() - 1);
                     adapter.notifyItemRemoved(videoList.size());
                 }
-                if(object!=null){
-                    videoList.addAll((ArrayList) object.getVideos());
+                if(page!=null){
+                    videoList.addAll((ArrayList) page.getVideos());
                     setupAdapter();
                     // A page with fewer than 10 items ends paging, whatever the page size is.
-                    if(((ArrayList) object.getVideos()).size()<10){
+                    if(((ArrayList) page.getVideos()).size()<10){
                         hasMoreData=false;
                     }else {
                         hasMoreData=true;
@@ -224,7 +224,7 @@ public class VideoListActivity extends AppCompatActivity implements OnItemClickL
     }
 
     @Override
-    public void onRequestError(String tag, VolleyError error, int i_status_code) {
+    public void onRequestError(String requestType, VolleyError error, int statusCode) {
         appSettings.hideLoading();
         // A failed page request drops its loading row and lets a later scroll ask again.
         if (videoList.size() > 0 && videoList.get(videoList.size() - 1) == null) {
