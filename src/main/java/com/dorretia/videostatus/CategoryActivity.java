@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.dorretia.videostatus.adapter.CategoryAdapter;
 import com.dorretia.videostatus.network.DownloadManager;
 import com.dorretia.videostatus.config.AppConfig;
@@ -27,6 +28,7 @@ import com.dorretia.videostatus.data.DataManager;
 
 import com.android.volley.VolleyError;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 /**
@@ -129,7 +131,7 @@ public class CategoryActivity extends AppCompatActivity implements DataCallback,
             if (requestType.equals("DATA")) {
 
                 try {
-                    java.lang.reflect.Type type = new com.google.gson.reflect.TypeToken<VideoPage>() {}.getType();
+                    Type type = new TypeToken<VideoPage>() {}.getType();
                     VideoPage page = gson.fromJson(result.toString(), type);
                     if (page != null) {
                         if (config.getMode() == 2) {
@@ -165,7 +167,7 @@ public class CategoryActivity extends AppCompatActivity implements DataCallback,
             } else if (requestType.equals("CATEGORY")) {
 
                 try {
-                    java.lang.reflect.Type type = new com.google.gson.reflect.TypeToken<CategoryResponse>() {}.getType();
+                    Type type = new TypeToken<CategoryResponse>() {}.getType();
                     CategoryResponse page = gson.fromJson(result.toString(), type);
                     if (page != null) {
                         categoryList = (ArrayList<Object>) page.getCategories();

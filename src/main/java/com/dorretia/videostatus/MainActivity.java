@@ -23,6 +23,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.dorretia.videostatus.network.DownloadManager;
 import com.dorretia.videostatus.config.AppUtils;
 import com.dorretia.videostatus.model.CategoryResponse;
@@ -32,8 +33,8 @@ import com.dorretia.videostatus.data.DataManager;
 import com.android.volley.VolleyError;
 
 import java.io.File;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -58,9 +59,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // is caught and logged below.
             if (config.getSavedDirectory().listFiles().length > 0)
             {
-                for (File tempFile : Arrays.asList(config.getSavedDirectory().listFiles()))
+                for (File file : config.getSavedDirectory().listFiles())
                 {
-                    savedFilePaths.add(tempFile.getAbsolutePath());
+                    savedFilePaths.add(file.getAbsolutePath());
                 }
             }
             if (savedFilePaths.size() > 0)
@@ -227,7 +228,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 Gson gson = new Gson();
                 try
                 {
-                    java.lang.reflect.Type type = new com.google.gson.reflect.TypeToken<CategoryResponse>()
+                    Type type = new TypeToken<CategoryResponse>()
                     {
                     }.getType();
                     CategoryResponse page = gson.fromJson(result.toString(), type);
@@ -240,7 +241,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 {
                     // Falls back to a top-level JSON array when the object form fails; if this
                     // parse also throws, the outer catch logs it.
-                    java.lang.reflect.Type type = new com.google.gson.reflect.TypeToken<List<CategoryResponse>>()
+                    Type type = new TypeToken<List<CategoryResponse>>()
                     {
                     }.getType();
                     categoryList = gson.fromJson(result.toString(), type);

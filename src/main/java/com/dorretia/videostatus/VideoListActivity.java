@@ -15,8 +15,12 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.dorretia.videostatus.adapter.VideoAdapter;
 import com.dorretia.videostatus.network.DownloadManager;
 import com.dorretia.videostatus.listener.OnItemClickListener;
+import com.dorretia.videostatus.listener.OnLoadMoreListener;
 import com.dorretia.videostatus.model.VideoPage;
 import com.dorretia.videostatus.data.DataCallback;
 import com.dorretia.videostatus.data.DataManager;
@@ -30,7 +34,7 @@ import java.util.ArrayList;
 
 public class VideoListActivity extends AppCompatActivity implements OnItemClickListener, DataCallback {
 
-    private com.dorretia.videostatus.adapter.VideoAdapter adapter;
+    private VideoAdapter adapter;
     private RecyclerView recyclerView;
     private InterstitialAd interstitialAd;
     private DataManager dataManager=null;
@@ -50,16 +54,16 @@ public class VideoListActivity extends AppCompatActivity implements OnItemClickL
 
     public void initViews() {
         overridePendingTransition(R.anim.slid_in_right,R.anim.slid_out_left);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setTitle(getIntent().hasExtra("CAT_TITLE")?getIntent().getStringExtra("CAT_TITLE") : getString(R.string.app_name));
 
-        recyclerView=(RecyclerView)findViewById(R.id.recyclerView);
+        recyclerView=findViewById(R.id.recyclerView);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         if(appSettings.isNetworkAvailable(this,false)){
             mAdView.setVisibility(View.VISIBLE);
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
@@ -113,7 +117,7 @@ public class VideoListActivity extends AppCompatActivity implements OnItemClickL
             }
             setupAdapter();
         }else if(savedFiles.size()>0){
-            com.dorretia.videostatus.adapter.VideoAdapter adapter=new com.dorretia.videostatus.adapter.VideoAdapter(this, savedFiles, "Saved Video");
+            VideoAdapter adapter=new VideoAdapter(this, savedFiles, "Saved Video");
             adapter.setOnItemClickListener(this);
             recyclerView.setAdapter(adapter);
         }
@@ -139,7 +143,7 @@ public class VideoListActivity extends AppCompatActivity implements OnItemClickL
         // The adapter is built once. Later calls reuse it, along with its click and load-more
         // listeners.
         if(adapter==null) {
-            adapter = new com.dorretia.videostatus.adapter.VideoAdapter(this, videoList, recyclerView);
+            adapter = new VideoAdapter(this, videoList, recyclerView);
             adapter.setOnItemClickListener(this);
             recyclerView.setAdapter(adapter);
             // API type 1 never pages, so loading is marked done right away.
@@ -147,7 +151,7 @@ public class VideoListActivity extends AppCompatActivity implements OnItemClickL
                 hasMoreData = false;
                 adapter.setLoaded();
             }
-            adapter.setOnLoadMoreListener(new com.dorretia.videostatus.listener.OnLoadMoreListener() {
+            adapter.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore() {
                     if (hasMoreData) {
@@ -157,7 +161,7 @@ public class VideoListActivity extends AppCompatActivity implements OnItemClickL
                         // The next page number counts the null placeholder just added. For
                         // example, 20 items plus the placeholder is 21, so with a page size of 10
                         // this requests page 21/10+1 = 3.
-                        DownloadManager.getInstance().requestPage(VideoListActivity.this, AppConfig.endpoint.getUrl() + categoryId, (videoList.size() / com.dorretia.videostatus.config.AppConfig.pageSize) + 1);
+                        DownloadManager.getInstance().requestPage(VideoListActivity.this, AppConfig.endpoint.getUrl() + categoryId, (videoList.size() / AppConfig.pageSize) + 1);
                     } else {
                         hasMoreData=false;
                     }
@@ -195,9 +199,9 @@ public class VideoListActivity extends AppCompatActivity implements OnItemClickL
             // Only "DATA" responses are parsed. Any parse or cast failure is logged and the list
             // is left unchanged.
             if(type.equals("DATA")){
-                com.google.gson.Gson gson=new com.google.gson.Gson();
-                Type pageType = new com.google.gson.reflect.TypeToken<VideoPage>() {}.getType();
-                VideoPage page=(VideoPage) gson.fromJson(data.toString(),pageType);
+                Gson gson=new Gson();
+                Type pageType = new TypeToken<VideoPage>() {}.getType();
+                VideoPage page=gson.fromJson(data.toString(),pageType);
                 // Drop the trailing loading placeholder before appending, so it never stays in the
                 // middle of the list.
                 if (videoList.size() > 0 && videoList.get(videoList.size() - 1) == null) {
@@ -205,10 +209,10 @@ public class VideoListActivity extends AppCompatActivity implements OnItemClickL
                     adapter.notifyItemRemoved(videoList.size());
                 }
                 if(page!=null){
-                    videoList.addAll((ArrayList) page.getVideos());
+                    videoList.addAll(page.getVideos());
                     setupAdapter();
                     // A page with fewer than 10 items ends paging, whatever the page size is.
-                    if(((ArrayList) page.getVideos()).size()<10){
+                    if(page.getVideos().size()<10){
                         hasMoreData=false;
                     }else {
                         hasMoreData=true;
@@ -285,7 +289,7 @@ public class VideoListActivity extends AppCompatActivity implements OnItemClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         appSettings=AppUtils.getInstance();
         dataManager= DataManager.getInstance();
